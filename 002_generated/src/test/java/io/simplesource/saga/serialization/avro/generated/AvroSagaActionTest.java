@@ -103,7 +103,7 @@ class AvroSagaActionTest {
         .setActionStatus("Failed")
         .setActionErrors(null)
         .setRetryCount(2);
-    builder.getActionCommandBuilder().setCommandId("do").setCommand(ByteBuffer.wrap("do".getBytes(StandardCharsets.UTF_8))).setActionType("reserve");
+    builder.getActionCommandBuilder().setCommandId("do").setCommand(command("do").getCommand()).setActionType("reserve");
     builder.setUndoCommand(command("undo"));
     AvroSagaAction built = builder.build();
     assertEquals(action(command("undo"), null), built);
